@@ -1,0 +1,30 @@
+package com.elsarix.extension.applicationrater;
+
+import android.app.Dialog;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+
+public class ApplicationRaterExtension implements FREExtension
+{
+	public static ApplicationRaterExtensionContext context;
+	public static Dialog rateDialog;
+
+	@Override
+	public FREContext createContext(String type)
+	{
+		context = new ApplicationRaterExtensionContext();
+		return context;
+	}
+
+	@Override
+	public void dispose()
+	{
+		context = null;
+	}
+
+	@Override
+	public void initialize()
+	{
+	}
+}
